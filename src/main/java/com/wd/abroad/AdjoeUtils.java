@@ -143,7 +143,7 @@ public class AdjoeUtils {
             Intent intent = null;
             try {
                 intent = Adjoe.getOfferwallIntent(mActivity);
-                safedk_BaseActivity_startActivity_12ca771911d5bb4097633209b31dc1d8(mActivity,intent);
+                safedkStartActivity(mActivity,intent);
             } catch (AdjoeNotInitializedException e) {
                 // Failures go to the Unity object "Global", method "AdjoeShowFailed", with a
                 // message string.
@@ -165,7 +165,7 @@ public class AdjoeUtils {
     /**
      * A null intent is still logged, but no activity is started.
      */
-    public static void safedk_BaseActivity_startActivity_12ca771911d5bb4097633209b31dc1d8(BaseActivity activity, Intent intent) {
+    public static void safedkStartActivity(BaseActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/wd/base/BaseActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
