@@ -123,7 +123,6 @@ public class AdjoeUtils {
                             // Error while retrieving the reward
                             // 获取奖励失败
                             Log.d(TAG, "获取失败" + adjoePayoutError.getReason());
-                            adjoePayoutError.getReason();
                         }
                     }
             );
